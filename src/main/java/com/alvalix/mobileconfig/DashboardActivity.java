@@ -23,7 +23,7 @@ public class DashboardActivity extends BaseActivity {
         toolbar.setTitle("");
         TextView textView = (TextView) toolbar.findViewById(R.id.toolbar_title);
         textView.setText(getResources().getString(R.string.app_name));
-        textView.setTypeface(DeviceDetailsActivity.getFont(getApplicationContext(), ConstantUtils.FONT_HEADER));
+        textView.setTypeface(ConstantUtils.getFont(getApplicationContext(), ConstantUtils.FONT_HEADER));
         setSupportActionBar(toolbar);
 
         // One sub-header Typeface is loaded and shared by all six labels, so it is created once
@@ -48,14 +48,13 @@ public class DashboardActivity extends BaseActivity {
     }
 
     /**
-     * Shows each extra of the starting intent as a long toast. Non-string extras show "null" as
-     * their value, since getString returns null for them. The topic subscription repeats every
-     * time this screen is created.
+     * Shows each extra of the starting intent as a long toast, whatever its type. The topic
+     * subscription repeats every time this screen is created.
      */
     private void loadFirebase() {
         if (getIntent().getExtras() != null) {
             for (String key : getIntent().getExtras().keySet()) {
-                String value = getIntent().getExtras().getString(key);
+                Object value = getIntent().getExtras().get(key);
                 Toast.makeText(getApplicationContext(), "Key: " + key + " Value: " + value, Toast.LENGTH_LONG).show();
             }
         }

@@ -27,7 +27,7 @@ public class RamDetailsActivity extends BaseActivity {
         toolbar.setTitle("");
         TextView textView = (TextView) toolbar.findViewById(R.id.toolbar_title);
         textView.setText(getResources().getString(R.string.app_name));
-        textView.setTypeface(DeviceDetailsActivity.getFont(getApplicationContext(), ConstantUtils.FONT_HEADER));
+        textView.setTypeface(ConstantUtils.getFont(getApplicationContext(), ConstantUtils.FONT_HEADER));
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         findRAM();

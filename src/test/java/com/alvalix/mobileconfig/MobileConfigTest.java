@@ -51,7 +51,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Each job from the app's start: the launcher intent, then the dashboard's labels.
+ * Each job from the app's start: the launcher intent, then the dashboard's labels. The screen is
+ * tall enough for a list to show every row.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h3000dp")

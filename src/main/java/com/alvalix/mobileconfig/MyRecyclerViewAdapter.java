@@ -39,7 +39,7 @@ public class MyRecyclerViewAdapter extends RecyclerView.Adapter<MyRecyclerViewAd
     public MyRecyclerViewAdapter(List<CameraDetail> myDataset, Context context) {
         // The list is kept by reference, so outside changes show only after a notify call.
         cameraDetails = myDataset;
-        mContext = context;
+        mContext = context.getApplicationContext();
     }
 
     @Override

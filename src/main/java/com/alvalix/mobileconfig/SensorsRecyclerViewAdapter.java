@@ -43,7 +43,7 @@ public class SensorsRecyclerViewAdapter extends RecyclerView.Adapter<SensorsRecy
         // TYPE_ALL returns every sensor. The list is read once, so sensors added later do not
         // appear.
         sensorsList = sensorManager.getSensorList(Sensor.TYPE_ALL);
-        mContext = context;
+        mContext = context.getApplicationContext();
     }
 
     @Override

@@ -75,7 +75,7 @@ public class DeviceInfoRecyclerViewAdapter extends RecyclerView.Adapter<DeviceIn
     @Override
     public void onBindViewHolder(DataObjectHolder holder, int position) {
 
-        Typeface typeface = ConstantUtils.getFont(mContext, 274);
+        Typeface typeface = ConstantUtils.getFont(mContext, ConstantUtils.FONT_SUB_HEADER);
 
         holder.header.setText(mKeys[position]);
         holder.header.setTypeface(typeface);

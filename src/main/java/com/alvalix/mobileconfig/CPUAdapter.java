@@ -40,7 +40,7 @@ class CPUAdapter extends RecyclerView.Adapter<CPUAdapter.MyViewHolder>{
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
-        String key = (String) getKey(position);
+        String key = getKey(position);
 
         // Only the first character is upper-cased, e.g. "model name" becomes "Model name"; an
         // empty key throws at charAt(0).

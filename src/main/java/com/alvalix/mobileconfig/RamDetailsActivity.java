@@ -57,7 +57,7 @@ public class RamDetailsActivity extends BaseActivity {
         float percentAvail = 0f;
         // Percent of memory that is free, e.g. 1536 / 3072 gives 50. A total of zero would give a
         // non-finite result.
-        percentAvail = (float)availableGB / totalGb * 100f;
+        percentAvail = availableGB / totalGb * 100f;
 
         PieChart mPieChart = (PieChart) findViewById(R.id.ramDetails);
         mPieChart.setUsePieRotation(false);
